@@ -33,8 +33,9 @@ public class Main {
         loadMods();
         MinecraftServer server = new MinecraftServer();
         server.start();
-        server.join(new ServerPlayer("Alex", barterRuin(5), new BlockPos(0, 0, 0)));
-        server.join(new ServerPlayer("Steve", barterRuin(5), new BlockPos(300, 0, 0)));
+        Level nether = barterRuin(5);
+        server.join(new ServerPlayer("Alex", nether, new BlockPos(0, 0, 0)));
+        server.join(new ServerPlayer("Steve", nether, new BlockPos(300, 0, 0)));
         for (String id : new String[] {"entities/witch", "chests/ancient_city", "chests/end_city_treasure", "chests/simple_dungeon"})
             System.out.println(id + " gets " + server.loadLootTable("minecraft:" + id));
         for (int tick = 0; tick < 40; tick++) server.tick();
